@@ -33,7 +33,7 @@ internal class RxErrorCallAdapter(
                     )
                 )
             }
-            is Flowable<*> -> adaptedCall.onErrorResumeNext { Flowable.error(adapt(it)) }
+            is Flowable<*> -> adaptedCall.onErrorResumeNext { it: Throwable -> Flowable.error(adapt(it)) }
             else -> throw RuntimeException("Type ${adaptedCall.javaClass.simpleName} is not supported")
         }
     }

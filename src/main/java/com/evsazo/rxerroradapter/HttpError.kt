@@ -1,0 +1,6 @@
+package com.evsazo.rxerroradapter
+
+/**
+ * Marks the library's error types.
+ */
+interface HttpError

@@ -1,0 +1,5 @@
+package com.evsazo.rxerroradapter
+
+interface Key {
+    fun generateKey(): String
+}
