@@ -26,13 +26,7 @@ internal class RxErrorCallAdapter(
         return when (val adaptedCall = wrapped.adapt(call)) {
             is Completable -> adaptedCall.onErrorResumeNext { Completable.error(adapt(it)) }
             is Single<*> -> adaptedCall.onErrorResumeNext { Single.error(adapt(it)) }
-            is Observable<*> -> adaptedCall.onErrorResumeNext { it: Throwable ->
-                Observable.error(
-                    adapt(
-                        it
-                    )
-                )
-            }
+            is Observable<*> -> adaptedCall.onErrorResumeNext { it: Throwable -> Observable.error(adapt(it)) }
             is Flowable<*> -> adaptedCall.onErrorResumeNext { it: Throwable -> Flowable.error(adapt(it)) }
             else -> throw RuntimeException("Type ${adaptedCall.javaClass.simpleName} is not supported")
         }
